@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (no ad server can be reached here): only the members
+ * the app calls. Every load fails as on a device without network, and nothing is ever shown.
+ */
+package com.facebook.ads;
+
+/** An ad unit, as handed to the listener's callbacks. */
+public interface Ad {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (no ad server can be reached here): only the members the app
+ * calls. Every load fails as on a device without network, and nothing is ever shown.
+ */
+package com.google.android.gms.ads;
+
+/** A banner size; the app uses only the screen-wide one. */
+public class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}
