@@ -5,8 +5,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /** A full-screen ad; each load reports a network failure, so it is never loaded and never shows. */
 public class InterstitialAd {
@@ -25,10 +23,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        final AdListener listener = adListener;
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR));
-        }
+        request.fail(adListener);
     }
 
     public boolean isLoaded() {

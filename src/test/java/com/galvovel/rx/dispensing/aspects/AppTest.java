@@ -23,12 +23,10 @@ import com.facebook.ads.AudienceNetworkAds;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,23 +43,11 @@ public class AppTest {
         Launch.freshDevice();
     }
 
-    private static File databaseFile() {
-        return new File(RuntimeEnvironment.getApplication().getString(R.string.DB_PATH),
-                RuntimeEnvironment.getApplication().getString(R.string.DB_NAME));
-    }
-
     /** Builds the activity that the given activity has just started, with the intent it sent. */
-    private static Activity next(Activity from) {
+    private static Activity next(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(activity.getMainLooper()).idle();
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Launch.open(intent);
     }
 
     private static Activity click(Activity activity, int id) {
@@ -69,7 +55,7 @@ public class AppTest {
         return activity;
     }
 
-    private static Activity tap(Activity activity, int listId, int position) {
+    private static Activity tap(Activity activity, int listId, int position) throws ClassNotFoundException {
         AdapterView<?> list = activity.findViewById(listId);
         View row = list.getAdapter().getView(position, null, list);
         list.performItemClick(row, position, position);
@@ -85,7 +71,7 @@ public class AppTest {
     public void startFillsGridFromDatabase() throws Exception {
         Activity home = Launch.start();
         assertTrue(AudienceNetworkAds.isInitialized(home));
-        assertTrue(databaseFile().exists());
+        assertTrue(Launch.database().exists());
         AdapterView<?> grid = home.findViewById(R.id.gridView);
         assertEquals(3, grid.getAdapter().getCount());
         String[] names = {"Powders", "Mixtures", "Ointments"};
@@ -119,7 +105,7 @@ public class AppTest {
                 "Category", "Auxilliary_label", "Product_Label"};
         assertEquals(columns.length, pager.getAdapter().getCount());
         assertEquals("Product Label", pager.getAdapter().getPageTitle(9));
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseFile().getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(Launch.database().getPath(), null, SQLiteDatabase.OPEN_READONLY);
         Cursor row = db.rawQuery("select * from Subitem where SUBITEM_ID=?",
                 new String[]{detail.getIntent().getStringExtra("Id")});
         assertTrue(row.moveToFirst());
@@ -183,7 +169,7 @@ public class AppTest {
 
     private static void press(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
     }
 
     // Job 8: the AdMob banner fails to load here, so a Facebook banner is added beside it.
@@ -210,7 +196,7 @@ public class AppTest {
     @Test
     public void secondStartKeepsDatabaseAndNamesCategoryWithoutImage() throws Exception {
         Launch.start();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseFile().getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(Launch.database().getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         ContentValues values = new ContentValues();
         values.put("ID", 4);
         values.put("Name", "Suppositories");
@@ -229,7 +215,7 @@ public class AppTest {
     public void categoryWithoutItemsOpensEmpty() throws Exception {
         Intent intent = new Intent(Launch.start(), SubItem_ListActivity.class)
                 .putExtra("Id", "99").putExtra("Title", "None");
-        Activity list = Robolectric.buildActivity(SubItem_ListActivity.class, intent).setup().get();
+        Activity list = Launch.open(intent);
         assertEquals(0, ((ListView) list.findViewById(R.id.diseases_listview_diseases)).getAdapter().getCount());
     }
 }

@@ -26,22 +26,30 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
+    /** Where DataBaseHelper copies the shipped database. */
+    static File database() {
+        Context context = RuntimeEnvironment.getApplication();
+        return new File(context.getString(R.string.DB_PATH), context.getString(R.string.DB_NAME));
+    }
+
     /** A device has the folder DB_PATH names; the app's first start finds no copy there yet. */
     static void freshDevice() {
-        Context context = RuntimeEnvironment.getApplication();
-        File folder = new File(context.getString(R.string.DB_PATH));
-        folder.mkdirs();
-        new File(folder, context.getString(R.string.DB_NAME)).delete();
+        database().getParentFile().mkdirs();
+        database().delete();
     }
 
     /** Robolectric has made MyApplication from the manifest; this opens the launcher activity. */
     static Activity start() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
-        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> activity = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity home = Robolectric.buildActivity(activity, launcher).setup().get();
-        shadowOf(home.getMainLooper()).idle();
-        return home;
+        return open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** Opens the activity that an intent names, as Android does, and lets its posted work run. */
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(activity.getMainLooper()).idle();
+        return activity;
     }
 
     @Test
