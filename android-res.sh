@@ -6,11 +6,15 @@ set -e
 cd "$(dirname "$0")"
 t=target
 mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
+# Unpacks AAR $1 into $dir and its classes into folder $2.
+unpack() {
+    dir=$t/aar/unpacked/$(basename "$1" .aar)
+    rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$1" -d "$dir"
+    [ ! -f "$dir/classes.jar" ] || unzip -q -o "$dir/classes.jar" -d "$2"
+}
 res=() packages=()
 for aar in $t/aar/main/*.aar; do
-    dir=$t/aar/unpacked/$(basename "$aar" .aar)
-    rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $t/classes
+    unpack "$aar" $t/classes
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
@@ -18,10 +22,7 @@ for aar in $t/aar/main/*.aar; do
 done
 # Test-only AARs (androidx.test:monitor, which Robolectric needs) go on the test class path.
 for aar in $t/aar/test/*.aar; do
-    [ -f "$t/aar/main/$(basename "$aar")" ] && continue
-    dir=$t/aar/unpacked/$(basename "$aar" .aar)
-    rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $t/test-classes
+    [ -f "$t/aar/main/$(basename "$aar")" ] || unpack "$aar" $t/test-classes
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \

@@ -9,12 +9,10 @@ import android.view.View;
 
 /** A banner view for one placement, as high as its size; with no ad to fill it, it stays empty. */
 public class AdView extends View {
-    private final String placementId;
     private final AdSize adSize;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
         this.adSize = adSize;
     }
 

@@ -10,11 +10,9 @@ import android.os.Looper;
 
 /** A full-screen ad; each load reports a network error, so it is never loaded and never shows. */
 public class InterstitialAd implements Ad {
-    private final String placementId;
     private InterstitialAdListener adListener;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void setAdListener(InterstitialAdListener adListener) {

@@ -8,14 +8,13 @@ import android.content.Context;
 
 /** A full-screen ad; each load reports a network failure, so it is never loaded and never shows. */
 public class InterstitialAd {
-    private String adUnitId;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
 
+    /** With no ad server to ask, the unit id is not kept. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
