@@ -170,6 +170,7 @@ public class MainActivity extends AppCompatActivity {
                 InputStream ims = getAssets().open(aEntryRowItemModel.Name + ".png");
 
                 bitmap = new BitmapDrawable(ims);
+                ims.close();
 
                 // set image to ImageView
                 holder.imgViewFlag.setImageDrawable(bitmap);
