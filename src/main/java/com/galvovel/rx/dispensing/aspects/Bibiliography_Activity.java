@@ -26,7 +26,7 @@ public class Bibiliography_Activity extends AppCompatActivity {
         setContentView(R.layout.bibiliography);
 
         WebView wv;
-        wv = (WebView)findViewById(R.id.webview);
+        wv = findViewById(R.id.webview);
         wv.getSettings().setBuiltInZoomControls(true);
         wv.setBackgroundColor(Color.TRANSPARENT);
         // setLayerType exists only from API level 11, which is why the call sits behind this

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,7 +67,7 @@ public class Detial_Act extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        Constant.Show_Banner(Detial_Act.this, (LinearLayout) findViewById(R.id.banner_container));
+        Constant.Show_Banner(Detial_Act.this, findViewById(R.id.banner_container));
         dataBaseHelper = new DataBaseHelper(this);
         // Expects the "Id" extra (a SUBITEM_ID) and the "Title" extra, both put by
         // SubItem_ListActivity.
@@ -76,13 +75,13 @@ public class Detial_Act extends AppCompatActivity {
         String name = getIntent().getExtras().getString("Title");
 
 
-        TextView txt_title = (TextView) findViewById(R.id.txt_title);
+        TextView txt_title = findViewById(R.id.txt_title);
         txt_title.setText(name);
         // A SUBITEM_ID lookup is read as a single row, and the fragments use only row 0.
         arrsubitem = dataBaseHelper.fetchSubItem(id);
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(mSectionsPagerAdapter);
         inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -125,7 +124,7 @@ public class Detial_Act extends AppCompatActivity {
             View rootView = inflater.inflate(
                     R.layout.fragment_webview, container, false);
             WebView wv;
-            wv = (WebView) rootView.findViewById(R.id.diseasehome_txt_description);
+            wv = rootView.findViewById(R.id.diseasehome_txt_description);
             wv.getSettings().setBuiltInZoomControls(true);
 
             wv.getSettings().setJavaScriptEnabled(true);

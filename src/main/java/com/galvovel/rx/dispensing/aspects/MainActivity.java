@@ -14,7 +14,6 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
         });
         AudienceNetworkInitializeHelper.initialize(this);
 
-        Constant.Show_Banner(MainActivity.this, (LinearLayout) findViewById(R.id.banner_container));
+        Constant.Show_Banner(MainActivity.this, findViewById(R.id.banner_container));
         dataBaseHelper = new DataBaseHelper(MainActivity.this);
         try {
             // Must run before fetchAllItem so the database file exists when it is opened.
@@ -59,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
         // Read once, so the grid reflects the data as it was at creation.
         arrlist = dataBaseHelper.fetchAllItem();
 
-        GridView gv = (GridView)findViewById(R.id.gridView);
+        GridView gv = findViewById(R.id.gridView);
         gv.setAdapter(new countryGridAdapter(MainActivity.this));
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -155,8 +154,8 @@ public class MainActivity extends AppCompatActivity {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = inflater.inflate(R.layout.grid_cell, null);
                 holder = new VIewHolder();
-                holder.countryName = (TextView) convertView.findViewById(R.id.textViewName);
-                holder.imgViewFlag = (ImageView) convertView.findViewById(R.id.imageViewFlag);
+                holder.countryName = convertView.findViewById(R.id.textViewName);
+                holder.imgViewFlag = convertView.findViewById(R.id.imageViewFlag);
                 convertView.setTag(holder);
             } else
                 holder = (VIewHolder) convertView.getTag();

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,15 +41,15 @@ public class SubItem_ListActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        Constant.Show_Banner(SubItem_ListActivity.this,(LinearLayout) findViewById(R.id.banner_container));
+        Constant.Show_Banner(SubItem_ListActivity.this,findViewById(R.id.banner_container));
         dataBaseHelper = new DataBaseHelper(this);
         String id = getIntent().getExtras().getString("Id");
         String name = getIntent().getExtras().getString("Title");
-        TextView txt_title = (TextView) findViewById(R.id.txt_title);
+        TextView txt_title = findViewById(R.id.txt_title);
         txt_title.setText(name);
         // Filters on the parent ID put as "Id" by MainActivity.
         arrsubitem = dataBaseHelper.fetchAllSubItem(id);
-        lv1 = (ListView) findViewById(R.id.diseases_listview_diseases);
+        lv1 = findViewById(R.id.diseases_listview_diseases);
         // The adapter inflates rows with this, so it is set before setAdapter.
         inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -102,7 +101,7 @@ public class SubItem_ListActivity extends AppCompatActivity {
 
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = inflater.inflate(R.layout.row_diseases, null);
-            TextView txt_name = (TextView) v.findViewById(R.id.row_diseases_txt_Name);
+            TextView txt_name = v.findViewById(R.id.row_diseases_txt_Name);
             txt_name.setText(arrsubitem.get(position).Subitem);
             return v;
         }
