@@ -122,7 +122,7 @@ public class Constant {
     public static void LoadAds() {
         adcount = 1;
         FBinterstitialAd.loadAd();
-        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
