@@ -31,7 +31,7 @@ public class Bibiliography_Activity extends AppCompatActivity {
         wv.setBackgroundColor(Color.TRANSPARENT);
         // setLayerType exists only from API level 11, which is why the call sits behind this
         // version check.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             wv.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         }
         // With a null base URL, relative links or images in the markup have nothing to resolve

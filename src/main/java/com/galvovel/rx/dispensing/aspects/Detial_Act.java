@@ -129,7 +129,7 @@ public class Detial_Act extends AppCompatActivity {
 
             wv.getSettings().setJavaScriptEnabled(true);
             wv.setBackgroundColor(Color.TRANSPARENT);
-            if (Build.VERSION.SDK_INT > 10) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                 wv.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
             }
             // Tab position n shows DESC entry n of the first fetched row.
