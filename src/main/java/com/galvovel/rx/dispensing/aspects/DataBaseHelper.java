@@ -152,12 +152,12 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         return aarrlist;
     }
 
-    public ArrayList<SubItem> fetchAllSubItem(String str) {
+    public ArrayList<SubItem> fetchAllSubItem(String id) {
         openDataBase();
         String select_Qry = "select * from Subitem where ID=?";
         // String.valueOf turns a null id into the text "null", which is then bound as the
         // parameter.
-        Cursor cursor = myDataBase.rawQuery(select_Qry, new String[]{String.valueOf(str)});
+        Cursor cursor = myDataBase.rawQuery(select_Qry, new String[]{String.valueOf(id)});
         ArrayList<SubItem> aarrlist = new ArrayList<SubItem>();
         if (cursor != null && cursor.moveToFirst()) {
             do {
@@ -174,10 +174,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         return aarrlist;
     }
 
-    public ArrayList<SubItem> fetchSubItem(String str) {
+    public ArrayList<SubItem> fetchSubItem(String subItemId) {
         openDataBase();
         String select_Qry = "select * from Subitem where SUBITEM_ID=?";
-        Cursor cursor = myDataBase.rawQuery(select_Qry, new String[]{String.valueOf(str)});
+        Cursor cursor = myDataBase.rawQuery(select_Qry, new String[]{String.valueOf(subItemId)});
         ArrayList<SubItem> aarrlist = new ArrayList<SubItem>();
         if (cursor != null && cursor.moveToFirst()) {
             do {

@@ -63,13 +63,13 @@ public class MainActivity extends AppCompatActivity {
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,long rowId) {
 
-                // arg2 is the clicked position, the same index the adapter uses in arrlist.
-                String id = arrlist.get(arg2).ID;
+                // The clicked position is the same index the adapter uses in arrlist.
+                String id = arrlist.get(position).ID;
                 Intent intent = new Intent(MainActivity.this,SubItem_ListActivity.class);
                 intent.putExtra("Id", id);
-                intent.putExtra("Title",arrlist.get(arg2).Name);
+                intent.putExtra("Title",arrlist.get(position).Name);
                 startActivity(intent);
 
             }

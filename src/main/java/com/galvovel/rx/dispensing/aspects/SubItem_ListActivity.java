@@ -59,13 +59,13 @@ public class SubItem_ListActivity extends AppCompatActivity {
         lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long rowId) {
                 // The tapped row's SUBITEM_ID becomes the "Id" extra that Detial_Act looks up.
-                String id = arrsubitem.get(arg2).SubItemID;
+                String id = arrsubitem.get(position).SubItemID;
                 Intent intent = new Intent(SubItem_ListActivity.this, Detial_Act.class);
                 intent.putExtra("Id", id);
-                intent.putExtra("Title", arrsubitem.get(arg2).Subitem);
+                intent.putExtra("Title", arrsubitem.get(position).Subitem);
                 startActivity(intent);
             }
         });
